@@ -1,0 +1,5 @@
+package com.talveto.solidmechanics1plus;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
