@@ -105,9 +105,13 @@ public abstract class EquationPack {
 		public void copyValue() {
 			// This is a shallow copy, so valueText and unitPos are stored on the input objects
 			// themselves. pasteValue needs every current input to be in valueList, otherwise
-			// get(-1) throws.
+			// get(-1) throws. A pick-list input keeps its selected position in unitPos.
 			valueList = new ArrayList<Variable>(inputs);
 			for (Variable var : valueList) {
+				if (var.isSpinner) {
+					var.unitPos = var.spinnerField.getSelectedItemPosition();
+					continue;
+				}
 				var.valueText = var.textField.getText().toString();
 				var.unitPos = var.unitField.getSelectedItemPosition();
 			}
@@ -115,6 +119,10 @@ public abstract class EquationPack {
 
 		public void pasteValue() {
 			for (Variable var : inputs) {
+				if (var.isSpinner) {
+					var.spinnerField.setSelection(valueList.get(valueList.indexOf(var)).unitPos);
+					continue;
+				}
 				var.textField.setText(valueList.get(valueList.indexOf(var)).valueText);
 				var.unitField.setSelection(valueList.get(valueList.indexOf(var)).unitPos);
 			}

@@ -233,6 +233,7 @@ public class EquationActivity extends SherlockActivity {
 		
 		inputsScrollView = new ScrollView(this);
 		inputsScrollView.setScrollbarFadingEnabled(true);
+		inputsScrollView.setOnTouchListener(new MyOnTouchListener());
 		rootView.addView(inputsScrollView);
 
 		// Packs skip this call because the equation spinner fires onItemSelected for position 0
@@ -344,9 +345,10 @@ public class EquationActivity extends SherlockActivity {
 		// Set the current output
 		outputsPager.setCurrentItem(currentOutput);
 
-		// Listener for the output pager
+		// Listener for the output pager. The title indicator is the pager's listener and hands
+		// page changes on to this one.
 
-		outputsPager.setOnPageChangeListener(new lolol() {
+		titleIndicator.setOnPageChangeListener(new lolol() {
 			public void onPageSelected(int position) 
 			{
 				
@@ -398,8 +400,6 @@ public class EquationActivity extends SherlockActivity {
 
 			view.setClickable(true);
 
-			view.setOnClickListener(new VariableClickListener());
-
 			VariableLongClickListener Derp = new VariableLongClickListener();
 			Derp.outputList = null;
 			Derp.input = var;
@@ -428,6 +428,8 @@ public class EquationActivity extends SherlockActivity {
 				varViewEdit = (EditText) view
 						.findViewById(com.talveto.solidmechanics1plus.R.id.var_edit_text);
 				varViewEdit.addTextChangedListener(new MyTextWatcher());
+				// Only a row with an edit field focuses it on a tap.
+				view.setOnClickListener(new VariableClickListener());
 
 				var.textField = varViewEdit;
 
