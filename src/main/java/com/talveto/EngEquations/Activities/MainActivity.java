@@ -35,23 +35,26 @@ public class MainActivity extends SherlockListActivity {
 				ShapesI_Perimeter.class.getName()));
 
 		// The listed equations last opened, newest first, each dated
-		items = new ArrayList<Item>();
-		items.add(new SectionItem("Recent"));
+		ArrayList<Item> recent = new ArrayList<Item>();
 		DB db = new DB(this);
 		for (Map.Entry<String, Date> access : db.getLastAccess().entrySet()) {
 			for (Item i : equations) {
-				if (items.size() <= RECENT_MAX && !i.isSection()
+				if (recent.size() < RECENT_MAX && !i.isSection()
 						&& ((EntryItem) i).className.equals(access.getKey())) {
-					EntryItem recent = new EntryItem(((EntryItem) i).text, ((EntryItem) i).image,
+					EntryItem entry = new EntryItem(((EntryItem) i).text, ((EntryItem) i).image,
 							access.getKey());
-					recent.date = access.getValue();
-					items.add(recent);
+					entry.date = access.getValue();
+					recent.add(entry);
 				}
 			}
 		}
 		db.close();
-		if (items.size() == 1)
-			items.clear();
+
+		items = new ArrayList<Item>();
+		if (!recent.isEmpty()) {
+			items.add(new SectionItem("Recent"));
+			items.addAll(recent);
+		}
 		items.addAll(equations);
 		setListAdapter(new EntryAdapter(this, items));
 	}

@@ -22,6 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.talveto.EngEquations.EntryItem;
+import com.talveto.EngEquations.EquationPack.Equation.Variable;
 import com.talveto.EngEquations.EquationPacks.SolidMechanicsI;
 import com.talveto.EngEquations.EquationPacks.SolidMechanicsI.SolidMechanicsI_AxialStress;
 import com.talveto.EngEquations.EquationPacks.SolidMechanicsI.SolidMechanicsI_ThickWalledPressure;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
 public class EquationActivityTest {
 
 	@Test
-	public void everyEquationSolvesAndShowsItsReferences() {
+	public void everyEquationSolvesAndShowsItsReferences() throws Exception {
 		String[][] inputs = { { "500", "25" }, { "0.2", "100" }, { "1000", "2", "200", "0.5" },
 				{ "100", "2", "50" }, { "200", "200000" }, { "300", "100" }, { "300", null, "100" },
 				{ "1000", "10", "5000" }, { "600", "30" }, { "100", "2", "4", "50" },
@@ -53,23 +54,18 @@ public class EquationActivityTest {
 		ArrayList<Item> rows = new SolidMechanicsI().getListViewList();
 		assertEquals(outputs.length + 1, rows.size());
 		for (int i = 0; i < outputs.length; i++) {
-			EquationActivity activity = open(new android.content.Intent(activity(), EquationActivity.class)
-					.putExtra("className", ((EntryItem) rows.get(i + 1)).className));
+			EquationActivity activity = open(Class.forName(((EntryItem) rows.get(i + 1)).className));
 			type(activity, inputs[i]);
 			assertEquals(((EntryItem) rows.get(i + 1)).text, outputs[i], output(activity, 0));
 
 			int images = 0;
-			for (com.talveto.EngEquations.EquationPack.Equation.Variable var : activity.equation.outputs)
+			for (Variable var : activity.equation.outputs)
 				images += var.imageResources.size();
 			assertTrue(images > 0);
 			assertEquals(images, activity.imagesLayout.getChildCount());
 			TextView references = (TextView) activity.ll.getChildAt(activity.equation.inputs.size());
 			assertEquals("References", references.getText().toString());
 		}
-	}
-
-	private static Context activity() {
-		return org.robolectric.RuntimeEnvironment.getApplication();
 	}
 
 	@Test
