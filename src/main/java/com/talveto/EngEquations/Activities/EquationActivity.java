@@ -145,7 +145,7 @@ public class EquationActivity extends SherlockActivity {
 		// Setup the root view
 		rootView = new LinearLayout(this);
 		rootView.setOrientation(LinearLayout.VERTICAL);
-		rootView.setBackgroundColor(R.color.abs__background_holo_light);
+		rootView.setBackgroundColor(getResources().getColor(R.color.abs__background_holo_light));
 
 
 		if (isEquationPack) 
@@ -278,8 +278,8 @@ public class EquationActivity extends SherlockActivity {
 	  					j = w;
 	  				}
 	  			
-	  			String subtitle = title.substring(j+1);
-	  			title = title.substring(0, j);
+	  			String subtitle = (j == 0) ? null : title.substring(j+1);
+	  			title = (j == 0) ? title : title.substring(0, j);
 	  			getSupportActionBar().setTitle(title);
 	  			getSupportActionBar().setSubtitle(subtitle);
 	  		}
@@ -295,6 +295,9 @@ public class EquationActivity extends SherlockActivity {
 	public void onDestroy() 
 	{
 		super.onDestroy();
+		// onCreate finishes early, with no equation, on a class name it can't load.
+		if (equation == null)
+			return;
 		for (Equation.Variable var : equation.outputs) 
 		{
 			var.textField = null;

@@ -886,14 +886,14 @@ public class SolidMechanicsI extends EquationPack{
 					else if(inputs.indexOf(axialStress) != -1)
 						radius.value = axialStress.value * 2 * thickness.value / pressure.value;
 					else if(inputs.indexOf(radialStress) != -1)
-						pressure.value = 0;
+						radius.value = 0;
 				}else if(currentOutputVar == thickness){
 					if(inputs.indexOf(tangentialStress) != -1)
 						thickness.value = pressure.value * radius.value / tangentialStress.value;
 					else if(inputs.indexOf(axialStress) != -1)
 						thickness.value = pressure.value * radius.value / (2 * axialStress.value);
 					else if(inputs.indexOf(radialStress) != -1)
-						pressure.value = 0;
+						thickness.value = 0;
 				}
 				finalizeOutputs();
 			}catch(Exception e){showError();}

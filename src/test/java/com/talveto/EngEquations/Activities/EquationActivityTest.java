@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Html;
 import android.view.MotionEvent;
@@ -34,7 +35,10 @@ import com.viewpagerindicator.TitlePageIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.lang.reflect.Field;
@@ -66,6 +70,15 @@ public class EquationActivityTest {
 			TextView references = (TextView) activity.ll.getChildAt(activity.equation.inputs.size());
 			assertEquals("References", references.getText().toString());
 		}
+	}
+
+	@Test
+	public void anUnknownClassNameClosesTheScreen() {
+		ActivityController<EquationActivity> controller = Robolectric.buildActivity(EquationActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), EquationActivity.class)
+						.putExtra("className", "NoSuchEquation")).setup();
+		assertTrue(controller.get().isFinishing());
+		controller.destroy();
 	}
 
 	@Test
