@@ -46,7 +46,7 @@ public abstract class EquationPack {
 					convert();
 				}
 			}
-			public void finalizeDERP() {
+			public void finalizeOutput() {
 				if (direction==Unit.Direction.OUTPUT) {
 					try {
 					// Conversion comes before rounding, so the rounded figure is what gets shown.
@@ -87,7 +87,7 @@ public abstract class EquationPack {
 		 */
 		public void finalizeOutputs() {
 			for (Variable var : outputs) {
-				var.finalizeDERP();
+				var.finalizeOutput();
 			}
 		}
 		/**
