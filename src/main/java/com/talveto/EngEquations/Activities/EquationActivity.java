@@ -351,7 +351,7 @@ public class EquationActivity extends SherlockActivity {
 		// Listener for the output pager. The title indicator is the pager's listener and hands
 		// page changes on to this one.
 
-		titleIndicator.setOnPageChangeListener(new lolol() {
+		titleIndicator.setOnPageChangeListener(new EmptyPageChangeListener() {
 			public void onPageSelected(int position) 
 			{
 				
@@ -403,10 +403,10 @@ public class EquationActivity extends SherlockActivity {
 
 			view.setClickable(true);
 
-			VariableLongClickListener Derp = new VariableLongClickListener();
-			Derp.outputList = null;
-			Derp.input = var;
-			view.setOnLongClickListener(Derp);
+			VariableLongClickListener longClickListener = new VariableLongClickListener();
+			longClickListener.outputList = null;
+			longClickListener.input = var;
+			view.setOnLongClickListener(longClickListener);
 
 			if (var.isSpinner) 
 			{
@@ -438,7 +438,7 @@ public class EquationActivity extends SherlockActivity {
 
 				// The edit field takes the long press itself, so it gets the same listener as its
 				// row.
-				varViewEdit.setOnLongClickListener(Derp);
+				varViewEdit.setOnLongClickListener(longClickListener);
 
 				unitSpinner = (Spinner) view.findViewById(com.talveto.solidmechanics1plus.R.id.unit_spinner);
 				ArrayAdapter<CharSequence> adapter = ArrayAdapter
@@ -753,7 +753,7 @@ public class EquationActivity extends SherlockActivity {
 	/**
 	 * Empty OnPageChangeListener. setUpOutputs subclasses it and overrides the callbacks it needs.
 	 */
-	public class lolol implements OnPageChangeListener {
+	public class EmptyPageChangeListener implements OnPageChangeListener {
 
 
 		public void onPageScrollStateChanged(int state) {
