@@ -105,8 +105,8 @@ public class EquationActivity extends SherlockActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		Intent i = getIntent();
-		className = (String) i.getStringExtra("className");
-		isSub = (Boolean) i.getBooleanExtra("sub", false);
+		className = i.getStringExtra("className");
+		isSub = i.getBooleanExtra("sub", false);
 		
 		DB db = new DB(this);
 		db.updateLastAccess(className);
