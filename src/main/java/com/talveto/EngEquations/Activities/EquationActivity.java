@@ -225,7 +225,7 @@ public class EquationActivity extends SherlockActivity {
 		if (android.os.Build.VERSION.SDK_INT <= 7)
 			params.width = LinearLayout.LayoutParams.FILL_PARENT;
 		else
-			params.width = LinearLayout.LayoutParams.FILL_PARENT;
+			params.width = LinearLayout.LayoutParams.MATCH_PARENT;
 		line.setLayoutParams(params);
 		line.setBackgroundColor(Color.LTGRAY);
 		rootView.addView(line);
@@ -536,7 +536,7 @@ public class EquationActivity extends SherlockActivity {
 			if (android.os.Build.VERSION.SDK_INT <= 7)
 				params1.width = LinearLayout.LayoutParams.FILL_PARENT;
 			else
-				params1.width = LinearLayout.LayoutParams.FILL_PARENT;
+				params1.width = LinearLayout.LayoutParams.MATCH_PARENT;
 			line.setLayoutParams(params1);
 			line.setBackgroundColor(Color.parseColor("#33B5E5"));
 			ll.addView(line);
